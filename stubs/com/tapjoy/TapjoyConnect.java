@@ -2,7 +2,6 @@
 package com.tapjoy;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,7 +35,7 @@ public class TapjoyConnect {
 	// Plays Tapjoy's server: a placeholder banner, then a signal
 	public static void showBanner(Context context, int width, int height, int x, int y) {
 		View view = new View(context);
-		view.setBackgroundColor(Color.RED);
+		view.setBackgroundColor(0xFFFF0000);
 		view.setLayoutParams(new ViewGroup.LayoutParams(width, height));
 		instance.bannerView = view;
 		instance.bannerX = x;

@@ -43,10 +43,10 @@ public class MafiaFarkleActivity extends UnityPlayerActivity {
   	    int screen_width = windowManager.getDefaultDisplay().getWidth();
   	    int screen_height = windowManager.getDefaultDisplay().getHeight();
   	    
-  	    // Each call adds another full-screen layout, so the previous banner is hidden and only the
-  	    // newest shows.
+  	    // Hide the previous banner and remove its layout
   	    if (bannerView != null) {
   	    	bannerView.setVisibility(View.GONE);
+  	    	((ViewGroup) bannerView.getParent().getParent()).removeView((View) bannerView.getParent());
   	    }
   	    
   	    bannerView = TapjoyConnect.getTapjoyConnectInstance().getBannerAdView();

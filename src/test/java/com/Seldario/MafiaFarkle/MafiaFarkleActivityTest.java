@@ -33,5 +33,6 @@ public class MafiaFarkleActivityTest {
 		View first = activity.bannerView;
 		assertEquals("shown 300x50 at 10,20", show(300, 50, 10, 20));
 		assertEquals(View.GONE, first.getVisibility());
+		assertEquals(null, first.getParent().getParent());
 	}
 }
