@@ -56,10 +56,9 @@ public class MafiaFarkleActivity extends UnityPlayerActivity {
   	    
   	    // Shrink the banner to the screen width, keeping its aspect ratio
   	    if (screen_width < ad_width) {
-  	    	int desired_width = screen_width;
   	    	// Multiply before dividing so integer division loses less: a 480x75 banner on a
   	    	// 320-wide screen becomes 320x50.
-  	    	ViewGroup.LayoutParams layout = new ViewGroup.LayoutParams(desired_width, desired_width * ad_height / ad_width);
+  	    	ViewGroup.LayoutParams layout = new ViewGroup.LayoutParams(screen_width, screen_width * ad_height / ad_width);
   	    	bannerView.setLayoutParams(layout);
   	    }
   	    
